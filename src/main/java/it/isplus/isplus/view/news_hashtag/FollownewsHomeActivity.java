@@ -1,0 +1,6 @@
+package it.isplus.isplus.view.news_hashtag;
+
+import android.app.Activity;
+
+public class FollownewsHomeActivity extends Activity {
+}

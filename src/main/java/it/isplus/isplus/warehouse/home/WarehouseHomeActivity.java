@@ -1,0 +1,6 @@
+package it.isplus.isplus.warehouse.home;
+
+import android.app.Activity;
+
+public class WarehouseHomeActivity extends Activity {
+}
