@@ -1,7 +1,6 @@
 package it.isplus.isplus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,7 +61,6 @@ public class SplashActivityTest {
     public void opensLoginWhenAWarehouseFunctionIsMissing() {
         List<String> incomplete = WAREHOUSE.subList(0, WAREHOUSE.size() - 1);
         assertEquals(LoginActivity.class.getName(), launch(incomplete).getComponent().getClassName());
-        // The Context overload gives no login screen there.
-        assertNull(ApplicationHomeRouter.getHomeIntent(IsApplication.getInstance().getApplicationContext()));
+        assertEquals(LoginActivity.class.getName(), ApplicationHomeRouter.getHomeIntent(IsApplication.getInstance().getApplicationContext()).getComponent().getClassName());
     }
 }

@@ -86,8 +86,7 @@ public final class ApplicationHomeRouter {
         else if (cl.isFunctionAvailable("com.clac.clacgest.ecommerce.articolo.getdefault") && cl.isFunctionAvailable("com.clac.clacgest.ecommerce.articolo.lista") && cl.isFunctionAvailable("com.clac.clacgest.ecommerce.articolo.getscheda"))
             dest = new Intent(context, HomeActivity.class);
         else if (context.getResources().getBoolean(R.bool.hasLogin)) {
-            // Unlike the Activity overload, a missing warehouse function here yields null rather
-            // than a login Intent.
+            // As in the Activity overload, a missing warehouse function sends the user to login.
             if (cl.isFunctionAvailable("com.clac.clacgest.movmag.getdefault") && cl.isFunctionAvailable("com.clac.clacgest.movmag.lista") && cl.isFunctionAvailable("com.clac.clacgest.movmag.getscheda")
                     && cl.isFunctionAvailable("com.clac.clacgest.movmag.muovi") && cl.isFunctionAvailable("com.clac.clacgest.movmag.insert") && cl.isFunctionAvailable("com.clac.clacgest.movmag.update")
                     && cl.isFunctionAvailable("com.clac.clacgest.movmag.trace.getdefault") && cl.isFunctionAvailable("com.clac.clacgest.movmag.trace.associa") && cl.isFunctionAvailable("com.clac.clacgest.movmag.trace.getscheda")
@@ -96,7 +95,7 @@ public final class ApplicationHomeRouter {
                 dest = new Intent(context, WarehouseHomeActivity.class);
 
             else
-                dest = null;
+                dest = new Intent(context, LoginActivity.class);
         } else if (context.getResources().getBoolean(R.bool.hasLogin))
             dest = new Intent(context, LoginActivity.class);
         else
