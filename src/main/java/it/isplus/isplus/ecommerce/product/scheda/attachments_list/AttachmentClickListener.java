@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ class AttachmentClickListener implements View.OnClickListener {
         this.blob = blob;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onClick(View v) {
         Uri path;
