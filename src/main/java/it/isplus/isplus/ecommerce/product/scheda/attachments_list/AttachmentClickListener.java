@@ -33,12 +33,9 @@ class AttachmentClickListener implements View.OnClickListener {
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onClick(View v) {
-        Uri path;
-
-
         // The authority must match a FileProvider declared in the manifest, and the file must lie
         // under its configured paths, or getUriForFile throws.
-        path = FileProvider.getUriForFile(viewModel.mContext, "it.isplus.sampleshop.provider", file);
+        Uri path = FileProvider.getUriForFile(viewModel.mContext, "it.isplus.sampleshop.provider", file);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
